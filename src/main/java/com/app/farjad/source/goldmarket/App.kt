@@ -52,54 +52,54 @@ class App: Application(){
         val myModules = module {
 
             //single
-            single { provideApiService() }
+            single(definition = ApiServiceDefinition)
 
             // This gets the Application itself rather than an Activity, so the process-wide single
             // holds no reference to a screen that can be destroyed.
-            single { providePrefs(this@App) }
+            single(definition = PrefsDefinition(this@App))
 
             // The database and its DAO are singles, so every repository shares one instance for
             // the life of the process.
-            single { provideAppDatabase() }
-            single { provideAppDao() }
+            single(definition = AppDatabaseDefinition)
+            single(definition = AppDaoProvider)
 
             //factory
-            factory { provideHomeRepository() }
+            factory(definition = HomeRepositoryProvider)
             // Repositories are factories, so each injection point gets a new instance. Shared
             // state belongs in the singles above, not here.
-            factory { provideCartRepository() }
-            factory { provideCategoryRepository() }
-            factory { provideShopRepository() }
-            factory { provideProfileRepository() }
-            factory { provideOrderRepository() }
-            factory { provideProductDetailRepository() }
-            factory { provideCommentsRepository() }
-            factory { provideAccountRepository() }
-            factory { provideProductListRepository() }
-            factory { provideAuthRepository() }
-            factory { provideFavoriteRepository() }
+            factory(definition = CartRepositoryProvider)
+            factory(definition = CategoryRepositoryProvider)
+            factory(definition = ShopRepositoryProvider)
+            factory(definition = ProfileRepositoryProvider)
+            factory(definition = OrderRepositoryDefinition)
+            factory(definition = ProductDetailRepositoryDefinition)
+            factory(definition = CommentsRepositoryDefinition)
+            factory(definition = AccountRepositoryDefinition)
+            factory(definition = ProductListRepositoryDefinition)
+            factory(definition = AuthRepositoryDefinition)
+            factory(definition = FavoriteRepositoryDefinition)
 
             //viewModel
-            viewModel { MainViewModel() }
+            viewModel(definition = MainViewModelDefinition)
             // viewModel definitions are kept in the owner's ViewModelStore, so they survive
             // configuration changes and are not rebuilt per injection.
-            viewModel { HomeViewModel() }
-            viewModel { CartViewModel() }
-            viewModel { RequestViewModel() }
-            viewModel { OrderHistoryViewModel() }
-            viewModel { ProfileViewModel() }
-            viewModel { AuthViewModel() }
-            viewModel { AccountViewModel() }
-            viewModel { CategoryViewModel() }
-            viewModel { ProductListViewModel() }
-            viewModel { ShippingViewModel() }
-            viewModel { FavoriteViewModel() }
-            viewModel { ProductDetailViewModel() }
-            viewModel { ShopViewModel() }
-            viewModel { OrderDetailViewModel() }
-            viewModel { CommentsListViewModel() }
-            viewModel { AddCommentViewModel() }
-            viewModel { CheckoutViewModel() }
+            viewModel(definition = HomeViewModelDefinition)
+            viewModel(definition = CartViewModelDefinition)
+            viewModel(definition = RequestViewModelDefinition)
+            viewModel(definition = OrderHistoryViewModelDefinition)
+            viewModel(definition = ProfileViewModelDefinition)
+            viewModel(definition = AuthViewModelDefinition)
+            viewModel(definition = AccountViewModelDefinition)
+            viewModel(definition = CategoryViewModelDefinition)
+            viewModel(definition = ProductListViewModelDefinition)
+            viewModel(definition = ShippingViewModelDefinition)
+            viewModel(definition = FavoriteViewModelDefinition)
+            viewModel(definition = ProductDetailViewModelDefinition)
+            viewModel(definition = ShopViewModelDefinition)
+            viewModel(definition = OrderDetailViewModelDefinition)
+            viewModel(definition = CommentsListViewModelDefinition)
+            viewModel(definition = AddCommentViewModelDefinition)
+            viewModel(definition = CheckoutViewModelDefinition)
         }
 
         // Definitions are resolved lazily, so their order in the module does not matter. startKoin
