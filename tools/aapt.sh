@@ -4,7 +4,7 @@
 # res with theirs through Debian's aapt into R and the resource apk, and tells Robolectric where
 # they are. Usage: aapt.sh BUILD_DIR
 set -euo pipefail
-build=$1
+build=$(mkdir -p "$1" && cd "$1" && pwd)
 root=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$build/lib-classes" "$build/classes" "$build/generated-sources/r" "$build/test-classes/com/android/tools"
 res=() packages=()
