@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.app.farjad.source.goldmarket.R
+import com.app.farjad.source.goldmarket.databinding.MapBottomSheetDialogLayoutBinding
 import com.carto.styles.MarkerStyleBuilder
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -35,6 +36,14 @@ class BottomSheetMap : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = MapBottomSheetDialogLayoutBinding.bind(view)
+        map = binding.map
+        binding.btnCurrentLocation.setOnClickListener { getLocation() }
+        binding.submitLocation.setOnClickListener {
+            // The marker's position goes back to the shipping form; with no marker none is sent.
+            marker?.let { (requireActivity() as ShippingActivity).location = it.latLng }
+            dismiss()
+        }
     }
 
     private fun getLocation() {
