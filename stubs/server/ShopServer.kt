@@ -129,7 +129,8 @@ class ShopServer(private val port: Int = 8080, private val dataFile: File = File
                 obj("message" to "comment saved")
             }
             "cart" -> obj("cart" to cart(user))
-            "cart/count" -> obj("count" to user.cart.values.sum())
+            // A guest, who has no token yet ("none"), has an empty cart.
+            "cart/count" -> obj("count" to if (ex.requestHeaders.getFirst("Authorization") == "none") 0 else user.cart.values.sum())
             "POST cart/add" -> {
                 val product = product(body["product_id"].asString)
                 if (product["state"].asString == "NOT_EXIST") throw Fail(404, "product is not available")
