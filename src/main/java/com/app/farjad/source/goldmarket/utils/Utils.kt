@@ -103,4 +103,4 @@ fun openUrlInCustomTab(context: Context, url: String) {
 /**
  * 250000 at 10 gives 225000. toInt() drops any fraction.
  */
-fun calculateDiscount(originalPrice: Double, discountPercentage: Double) = (originalPrice - (discountPercentage / 100) * originalPrice).toInt()
+fun calculateDiscount(originalPrice: Double, discountPercentage: Double) = (originalPrice - discountPercentage * originalPrice / 100).toInt()

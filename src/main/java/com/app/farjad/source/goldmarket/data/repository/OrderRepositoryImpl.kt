@@ -18,18 +18,18 @@ class OrderRepositoryImpl(
 ) : OrderRepository {
 
     override suspend fun getOrders(): OrderListResponse {
-        return api.getOrders(prefs.token)
+        return api.getOrders(prefs.getToken())
     }
 
     override suspend fun submitOrder(
         useUserInformation: Boolean,
         paymentMethod: String,
-        receiverName: String,
-        postalCode: String,
-        address: String,
-        phoneNumber: String,
-        province: String,
-        city: String,
+        receiverName: String?,
+        postalCode: String?,
+        address: String?,
+        phoneNumber: String?,
+        province: String?,
+        city: String?,
         sendTime: String?,
         haveLocation: Boolean,
         x_axis: Double?,
@@ -62,14 +62,14 @@ class OrderRepositoryImpl(
         }
         // send_time is left out entirely when null rather than sent empty.
         if (sendTime != null) json.addProperty("send_time", sendTime)
-        return api.submitOrder(json, prefs.token)
+        return api.submitOrder(json, prefs.getToken())
     }
 
     override suspend fun orderInfo(orderId: Int): OrderInfoResponse {
-        return api.getOrder(prefs.token, orderId)
+        return api.getOrder(prefs.getToken(), orderId)
     }
 
     override suspend fun checkDiscount(code: String): DiscountResponse {
-        return api.checkDiscount(prefs.token, code)
+        return api.checkDiscount(prefs.getToken(), code)
     }
 }

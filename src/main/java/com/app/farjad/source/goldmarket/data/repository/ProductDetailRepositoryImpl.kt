@@ -28,7 +28,7 @@ class ProductDetailRepositoryImpl(
         val json = JsonObject()
         // product_id is sent as a string, not a number.
         json.addProperty("product_id", productId.toString())
-        val response = api.addCartList(json,prefs.token)
+        val response = api.addCartList(json,prefs.getToken())
         return response
     }
 

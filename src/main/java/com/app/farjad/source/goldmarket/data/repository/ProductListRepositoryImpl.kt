@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import com.app.farjad.source.goldmarket.data.model.Product
 import com.app.farjad.source.goldmarket.data.model.ServerResponse
 import com.app.farjad.source.goldmarket.data.prefs.Prefs
@@ -26,18 +26,16 @@ class ProductListRepositoryImpl(
         // start and limit are not used here. Each page is NETWORK_PAGE_SIZE items. The factory
         // builds a new source for each refresh, because a PagingSource cannot be reused once it is
         // invalidated.
-        return PagingLiveData.getLiveData(
-            Pager(config = PagingConfig(
+        return Pager(config = PagingConfig(
                 pageSize = NETWORK_PAGE_SIZE, enablePlaceholders = false
-            ), pagingSourceFactory = { ProductListPagingSource(api, sort, q,category) })
-        )
+            ), pagingSourceFactory = { ProductListPagingSource(api, sort, q,category) }).liveData
     }
 
     override suspend fun addItemCart(productId: Int): Response<ServerResponse> {
         val json = JsonObject()
         // product_id is sent as a string, the same as in the product detail repository.
         json.addProperty("product_id", productId.toString())
-        val response = api.addCartList(json,prefs.token)
+        val response = api.addCartList(json,prefs.getToken())
         return response
     }
 

@@ -19,13 +19,13 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun getProfile(): Profile {
-        return api.getProfile(prefs.token).profile
+        return api.getProfile(prefs.getToken()).profile
     }
 
     override suspend fun sendRequest(content: String): Response<ServerResponse> {
         val json = JsonObject()
         // The request body holds a single "content" field.
         json.addProperty("content", content)
-        return api.sendRequest(json,prefs.token)
+        return api.sendRequest(json,prefs.getToken())
     }
 }

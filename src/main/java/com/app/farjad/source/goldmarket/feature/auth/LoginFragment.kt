@@ -39,7 +39,7 @@ class LoginFragment() : StoreFragment() {
         super.onViewCreated(view, savedInstanceState)
         bindViews()
         // Only 403 errors produce a toast here, and other error codes are ignored.
-        viewModel.getPageErrorLiveData().observe(viewLifecycleOwner) { e ->
+        viewModel.pageErrorLiveData.observe(viewLifecycleOwner) { e ->
             if (e.error?.errorCode == 403) {
                 Toast.makeText(
                     requireContext(),
@@ -48,11 +48,11 @@ class LoginFragment() : StoreFragment() {
                 ).show()
             }
         }
-        viewModel.getConnectionError().observe(viewLifecycleOwner) {
+        viewModel.connectionError.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), "خطا در اتصال", Toast.LENGTH_SHORT).show()
         }
         // Tied to viewLifecycleOwner, so the binding is touched only while the view exists.
-        viewModel.getProgressbarLiveData().observe(viewLifecycleOwner) { show ->
+        viewModel.progressbarLiveData.observe(viewLifecycleOwner) { show ->
             if (show) binding.prgLogin.visibility = View.VISIBLE
             else binding.prgLogin.visibility = View.GONE
         }
@@ -65,7 +65,7 @@ class LoginFragment() : StoreFragment() {
         }
         btnSubmitLogin.setOnClickListener {
             val phoneNum = edtPhoneNumber.text.toString()
-            if (isPhoneNumber(phoneNum)) {
+            if (phoneNum.isPhoneNumber()) {
                 if (phoneNum.isEmpty()) {
                     textField.error = "شماره تلفن را وارد نمایید"
                 } else {

@@ -102,7 +102,7 @@ class VerifyFragment : StoreFragment() {
 
     private fun registerBroadcastReceiver() {
         smsBroadcastReceiver = SmsBroadcastReceiver()
-        smsBroadcastReceiver!!.setSmsBroadcastReceiverListener(object :
+        smsBroadcastReceiver!!.smsBroadcastReceiverListener = (object :
             SmsBroadcastReceiver.SmsBroadcastReceiverListener {
             override fun onSuccess(intent: Intent?) {
                 // The request code lets onActivityResult tell this result apart from others.

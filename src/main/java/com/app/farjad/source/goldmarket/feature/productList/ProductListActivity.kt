@@ -25,7 +25,7 @@ class ProductListActivity : StoreActivity(),
 
     private val viewModel: ProductListViewModel by viewModel()
     private val listAdapter: ProductPagingListAdapter by lazy {
-        ProductPagingListAdapter(listener = this)
+        ProductPagingListAdapter(callBack = this)
     }
     lateinit var binding: ActivityProductListBinding
     private var sortID = 0

@@ -16,11 +16,11 @@ import retrofit2.Response
 class ProductListViewModel(private val repository: ProductListRepository) : StoreViewModel() {
 
 
-      suspend fun getProducts(sort: String?, q: String?, category: String?): LiveData<PagingData<Product>> {
+      suspend fun getProducts(sort: String, q: String?, category: String?): LiveData<PagingData<Product>> {
           progressbarLiveData.value = true
           // cachedIn keeps loaded pages in viewModelScope, so a new collector such as a recreated
           // screen reuses them instead of reloading from page 1 with 20 items per page.
-          val productList = repository.getProducts(page = 1, size = 20, sort = sort, q = q, category = category).cachedIn(viewModelScope)
+          val productList = repository.getProducts(start = 1, limit = 20, sort = sort, q = q, category = category).cachedIn(viewModelScope)
           progressbarLiveData.value = false
           return productList
       }

@@ -67,7 +67,7 @@ class ShopProductAdapter (val list: List<Product>,val itemListener: ShopProductA
             binding.txtNameProduct.text = product.name
             binding.imgProduct.setImageURI(product.imageUrl)
 
-            implementSpringAnimationTrait(binding.root)
+            binding.root.implementSpringAnimationTrait()
 
             // Rebound on every bind, so a recycled row reports its current product.
             binding.root.setOnClickListener { itemListener.onClick(product) }

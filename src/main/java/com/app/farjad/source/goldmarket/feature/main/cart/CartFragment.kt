@@ -60,7 +60,7 @@ class CartFragment : StoreFragment(), CartItemAdapter.CartItemViewCallBacks {
                 binding.btnPay.visibility = View.GONE
             }
             cartAdapter?.apply {
-                setPurchaseDetail(it)
+                purchaseDetail = it
                 // The position just after the last cart item is redrawn so it shows the new
                 // purchase detail.
                 this.notifyItemChanged(this.cartItems.size)

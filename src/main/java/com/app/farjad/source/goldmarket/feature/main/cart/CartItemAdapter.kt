@@ -102,13 +102,13 @@ class CartItemAdapter(
                             binding.txtPreviosPrice.text = cartItem.product.price
                             binding.txtPreviosPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                             // A nonzero sale requires salePrice to be set, or this throws.
-                            binding.txtProductPrice.text = cartItem.product.salePrice!!.formatPrice()
+                            binding.txtProductPrice.text = formatPrice(cartItem.product.salePrice!!)
                         }
                         true -> {
                             binding.txtSaleAmount.visibility = View.INVISIBLE
                             binding.txtPreviosPrice.visibility = View.INVISIBLE
                             binding.txtProductPrice.text =
-                                cartItem.product.price.toInt().formatPrice()
+                                formatPrice(cartItem.product.price.toInt())
                         }
                     }
                 }
@@ -150,9 +150,9 @@ class CartItemAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bindDetailPurchase(totalPrice: Int?, shippingPrice: Int?, payablePrice: Int?) {
             // All three values must be non-null, or binding throws.
-            binding.totalPriceText.text = totalPrice!!.formatPrice()
-            binding.shippingPriceText.text = shippingPrice!!.formatPrice()
-            binding.payablePriceText.text = payablePrice!!.formatPrice()
+            binding.totalPriceText.text = formatPrice(totalPrice!!)
+            binding.shippingPriceText.text = formatPrice(shippingPrice!!)
+            binding.payablePriceText.text = formatPrice(payablePrice!!)
         }
     }
 

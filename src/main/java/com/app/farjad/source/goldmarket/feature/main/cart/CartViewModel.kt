@@ -60,7 +60,7 @@ class CartViewModel(private val repository: CartRepository) : StoreViewModel() {
 
 
                     purchaseDetailLiveData.value = PurchaseDetail(
-                            totalCart = it.cart.totalCart,
+                            totalPrice = it.cart.totalCart,
                             shippingCost = it.cart.shippingCost,
                             payablePrice = it.cart.payablePrice
                     )
@@ -144,7 +144,7 @@ class CartViewModel(private val repository: CartRepository) : StoreViewModel() {
 
 
                     purchaseDetailLiveData.value = PurchaseDetail(
-                            totalCart = it.cart.totalCart,
+                            totalPrice = it.cart.totalCart,
                             shippingCost = it.cart.shippingCost,
                             payablePrice = it.cart.payablePrice
                     )

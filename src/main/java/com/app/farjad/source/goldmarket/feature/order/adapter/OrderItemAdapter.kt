@@ -21,7 +21,7 @@ class OrderItemAdapter(private val list: List<OrderItemsItem>) :
             itemBinding.txtProductName.text = orderItem.product?.name
             itemBinding.txtCountOrderItem.text = "${orderItem.count} عدد"
             // toInt() drops any fractional part before formatting.
-            itemBinding.txtAmountOrder.text = orderItem.totalPrice.toInt().formatPrice()
+            itemBinding.txtAmountOrder.text = formatPrice(orderItem.totalPrice.toInt())
         }
 
     }

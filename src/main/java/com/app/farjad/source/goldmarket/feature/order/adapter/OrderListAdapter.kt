@@ -17,7 +17,7 @@ class OrderListAdapter(private val orderList :List<Order>,private val callBack :
     inner class OrderListViewHolder(private val itemBinding: OrderItemLayoutBinding) : RecyclerView.ViewHolder(itemBinding.root){
 
         fun bind(order: Order){
-            itemBinding.txtAmountOrder.text = order.amount.toInt().formatPrice()
+            itemBinding.txtAmountOrder.text = formatPrice(order.amount.toInt())
             itemBinding.txtDateOrder.text = order.createAtJalali
             itemBinding.txtIdentityOrder.text = "شناسه سفارش : ${order.id}"
 

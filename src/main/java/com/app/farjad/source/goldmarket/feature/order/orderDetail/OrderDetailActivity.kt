@@ -121,10 +121,10 @@ class OrderDetailActivity : AppCompatActivity()  {
         if(order.paymentMethod == "ONLINE"){
             binding.txtIdentityTransaction.text = order.transaction?.pid
             binding.txtTransactionCode.text = order.transaction?.transactionCode
-            binding.txtAmountTransaction.text = order.amount.toInt().formatPrice()
+            binding.txtAmountTransaction.text = formatPrice(order.amount.toInt())
         }else{
             binding.layoutPayDetails.visibility = View.GONE
-            binding.txtAmountDelivery.text = order.amount.toInt().formatPrice()
+            binding.txtAmountDelivery.text = formatPrice(order.amount.toInt())
             binding.layoutDeliveryAmount.visibility = View.VISIBLE
         }
 

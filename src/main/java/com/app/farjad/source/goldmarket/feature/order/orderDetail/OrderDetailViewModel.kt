@@ -41,7 +41,7 @@ class OrderDetailViewModel(val repository: OrderRepository, val bundle: Bundle) 
             try {
                 val id = bundle.getInt("Id")
                 val order = repository.orderInfo(id).order
-                val orderItems = repository.orderInfo(id).orderItems
+                val orderItems = repository.orderInfo(id).orderItems?.filterNotNull()
                 orderLiveData.value = order
                 orderItemsListLiveData.value = orderItems
             } finally {

@@ -68,7 +68,7 @@ class ProductPagingListAdapter(
             if (product.sale == 0) {
                 binding.txtSaleAmount.visibility = View.INVISIBLE
                 binding.txtPreviousPrice.visibility = View.INVISIBLE
-                binding.txtCurrentPrice.text = product.price.toInt().formatPrice()
+                binding.txtCurrentPrice.text = formatPrice(product.price.toInt())
             } else {
                 binding.txtSaleAmount.visibility = View.VISIBLE
                 binding.txtPreviousPrice.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class ProductPagingListAdapter(
                 // Assigning replaces all other paint flags on this view with strike-through alone.
                 binding.txtPreviousPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 // salePrice must be non-null whenever sale is non-zero, or this throws.
-                val currentPrice = product.salePrice!!.formatPrice()
+                val currentPrice = formatPrice(product.salePrice!!)
                 binding.txtCurrentPrice.text = currentPrice
             }
 
@@ -120,14 +120,14 @@ class ProductPagingListAdapter(
             if (product.sale == 0) {
                 binding.txtSaleAmount.visibility = View.INVISIBLE
                 binding.txtPreviousPrice.visibility = View.INVISIBLE
-                binding.txtCurrentPrice.text = product.price.toInt().formatPrice()
+                binding.txtCurrentPrice.text = formatPrice(product.price.toInt())
             } else {
                 binding.txtSaleAmount.visibility = View.VISIBLE
                 binding.txtPreviousPrice.visibility = View.VISIBLE
                 binding.txtSaleAmount.text = "${product.sale}%"
                 binding.txtPreviousPrice.text = product.price
                 binding.txtPreviousPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                val currentPrice = product.salePrice!!.formatPrice()
+                val currentPrice = formatPrice(product.salePrice!!)
                 binding.txtCurrentPrice.text = currentPrice
             }
 

@@ -1,0 +1,5 @@
+package com.app.farjad.source.goldmarket.view.scroll
+
+enum class ScrollState {
+    STOP, UP, DOWN
+}
