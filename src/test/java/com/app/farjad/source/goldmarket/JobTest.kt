@@ -30,7 +30,9 @@ abstract class JobTest {
 
     @After
     fun stopAll() {
-        EventBus.getDefault().removeAllStickyEvents()
+        // Robolectric keeps one EventBus for all tests: each test starts with a new one, without
+        // the subscribers and sticky events of the last.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         stopKoin()
         server.stop()
     }

@@ -105,14 +105,14 @@ interface ApiService {
 /**
  * The base URL is the "shop.server.url" system property, by default the shop server on this
  * machine. Every unsuccessful answer is thrown as an ApiException read from its {code, message}
- * body, so callers only see successful responses.
+ * body (a null body when it isn't JSON), so callers only see successful responses.
  */
 fun createApiService(): ApiService {
     val client = OkHttpClient.Builder()
         .addInterceptor(Interceptor { chain ->
             val response = chain.proceed(chain.request())
             if (!response.isSuccessful) {
-                throw ApiException(Gson().fromJson(response.peekBody(Long.MAX_VALUE).string(), ApiExceptionBody::class.java))
+                throw ApiException(runCatching { Gson().fromJson(response.peekBody(Long.MAX_VALUE).string(), ApiExceptionBody::class.java) }.getOrNull())
             }
             response
         })
