@@ -48,8 +48,8 @@ class VerifyFragment : StoreFragment() {
         registerBroadcastReceiver()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStop() {
+        super.onStop()
         activity?.unregisterReceiver(smsBroadcastReceiver!!)
     }
 
@@ -194,8 +194,8 @@ class VerifyFragment : StoreFragment() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         timer.cancel()
     }
 }
