@@ -190,7 +190,7 @@ class ShopServer(private val port: Int = 8080, private val dataFile: File = File
                 user.cart.clear()
                 obj("order_id" to id, "link" to if (online) "${base}pay/$id" else null)
             }
-            "pay/#" -> "goldmarket://checkout?orderId=${path[1]}&status=false"
+            "pay/#" -> "goldmarket://checkout?orderId=${path[1]}&status=${orders.any { it.order["id"].asString == path[1] && it.order["state"].asString == "PAID" }}"
             "POST requests" -> {
                 requests.add(user.phone to (body.s("content") ?: ""))
                 obj("message" to "request received")
