@@ -41,10 +41,11 @@ class AuthTest : JobTest() {
 
     private fun smsReceivers() = shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) }
 
-    /** Job 12 and isPhoneNumber: a bad number is refused on the screen, a good one requests a code and opens verify. */
+    /** Job 12 and isPhoneNumber: a bad number is refused on the screen, a good one requests a code and opens verify, which stays on a rotation. */
     @Test
     fun loginChecksPhoneAndOpensVerify() {
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        val activity = controller.get()
         val views = loginViews(activity)
         views.edtPhoneNumber.setText("0912345")
         views.btnSubmitLogin.performClick()
@@ -57,6 +58,8 @@ class AuthTest : JobTest() {
         assertNotNull(server.smsCode(phone))
         assertTrue(listOf("09123456789", "+989123456789", "9123456789").all { it.isPhoneNumber() })
         assertFalse(listOf("", "08123456789", "091234567890", "0912345678a", "+9809123456789").any { it.isPhoneNumber() })
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is VerifyFragment })
     }
 
     /** Job 13: wrong code (401) message, SMS consent handed to Play services and back, auto-verify, token, main screen. */
@@ -67,10 +70,11 @@ class AuthTest : JobTest() {
         waitFor { ShadowToast.getTextOfLatestToast() == "کد وارد شده صحیح نمی باشد" }
         assertEquals("none", Prefs(app).getToken())
         assertEquals(1, smsReceivers())
+        assertEquals(SmsRetriever.SEND_PERMISSION, shadowOf(app).registeredReceivers.single { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) }.broadcastPermission)
         waitFor { ShadowLog.getLogsForTag("GoogleApiManager").any { "auth-api-phone" in it.msg } }
         activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")), SmsRetriever.SEND_PERMISSION)
         looper.idle()
         val consent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("com.google.android.gms.auth.api.phone.USER_CONSENT", consent.action)

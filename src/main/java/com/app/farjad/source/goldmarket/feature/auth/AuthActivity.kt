@@ -16,9 +16,8 @@ class AuthActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAuthBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // This runs on every onCreate, so after recreation the login fragment replaces any
-        // fragment the manager restored into the container.
-        supportFragmentManager.beginTransaction()
+        // Only on the first start: after recreation the manager restores the fragments shown.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_auth, LoginFragment())
             .commit()
     }

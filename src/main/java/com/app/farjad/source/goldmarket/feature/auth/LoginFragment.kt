@@ -38,9 +38,9 @@ class LoginFragment() : StoreFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViews()
-        // Only 403 errors produce a toast here, and other error codes are ignored.
+        // Only 422 errors reach this page's errors; they produce a toast here.
         viewModel.pageErrorLiveData.observe(viewLifecycleOwner) { e ->
-            if (e.error?.errorCode == 403) {
+            if (e.error?.errorCode == 422) {
                 Toast.makeText(
                     requireContext(),
                     e.error?.errorMessage,

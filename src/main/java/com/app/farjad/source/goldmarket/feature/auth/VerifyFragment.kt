@@ -114,7 +114,8 @@ class VerifyFragment : StoreFragment() {
             }
         })
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        activity?.registerReceiver(smsBroadcastReceiver, intentFilter)
+        // Only a sender holding Play services' SEND permission reaches the receiver.
+        activity?.registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
     }
 
