@@ -1,6 +1,5 @@
 package com.app.farjad.source.goldmarket
 
-import android.widget.AutoCompleteTextView
 import com.app.farjad.source.goldmarket.data.repository.AccountRepository
 import com.app.farjad.source.goldmarket.data.repository.ProfileRepository
 import com.app.farjad.source.goldmarket.feature.account.AccountActivity
@@ -12,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** Job 19: the account screen loads the profile, marks an empty field, and saves. */
+/** Job 19: the account screen loads the profile, marks an empty field, and saves, keeping the saved city. */
 class AccountTest : JobTest() {
 
     @Test
@@ -24,19 +23,17 @@ class AccountTest : JobTest() {
         waitFor { b.edtFirstName.text.toString() == "Sara" }
         assertEquals("Ahmadi", b.edtLastName.text.toString())
         assertEquals("1234567890", b.edtPostalCode.text.toString())
-        assertEquals("Qom", b.spinnerCity.hint.toString())
+        assertEquals("Qom", b.spinnerCity.editText!!.text.toString())
         b.edtLastName.setText("")
         b.btnSubmit.performClick()
         assertNotNull(b.textFieldLastName.error)
         assertNull(b.textFieldFirstName.error)
         b.edtLastName.setText("Karimi")
-        val city = b.spinnerCity.editText as AutoCompleteTextView
-        city.setText(city.adapter.getItem(1).toString(), false)
         b.btnSubmit.performClick()
         waitFor { activity.isFinishing }
         assertNotNull(ShadowToast.getTextOfLatestToast())
         val saved = runBlocking { get<ProfileRepository>().getProfile() }
         assertEquals("Karimi", saved.lastName)
-        assertEquals(city.text.toString(), saved.city)
+        assertEquals("Qom", saved.city)
     }
 }

@@ -36,9 +36,8 @@ class AccountActivity : AppCompatActivity() {
             binding.edtLastName.setText(profile.lastName ?: "")
             binding.edtAddress.setText(profile.address ?: "")
             binding.edtPostalCode.setText(profile.postalCode ?: "")
-            // The stored city goes only into the hint, so submitting without picking one sends the
-            // field's empty text.
-            binding.spinnerCity.hint = profile.city ?: "شهر"
+            // The stored city is the field's text, so submitting without picking one keeps it.
+            (binding.spinnerCity.editText as AutoCompleteTextView).setText(profile.city ?: "", false)
         }
         // Disabling submit while loading keeps repeated taps from starting parallel saves.
         viewModel.progressbarLiveData.observe(this){
