@@ -10,6 +10,7 @@ import com.app.farjad.source.goldmarket.data.model.PurchaseDetail
 import com.app.farjad.source.goldmarket.data.repository.AccountRepository
 import com.app.farjad.source.goldmarket.data.repository.CartRepository
 import com.app.farjad.source.goldmarket.feature.account.AccountActivity
+import com.app.farjad.source.goldmarket.feature.main.cart.CartItemAdapter
 import com.app.farjad.source.goldmarket.feature.main.MainActivity
 import com.app.farjad.source.goldmarket.feature.shipping.ShippingActivity
 import com.app.farjad.source.goldmarket.utils.formatPrice
@@ -96,6 +97,27 @@ class CartTest : JobTest() {
         waitFor { main.findViewById<View>(R.id.emptyCartLayout)!!.isShown }
         assertEquals(View.GONE, main.findViewById<View>(R.id.btnPay)!!.visibility)
         assertFalse(badge()!!.isVisible)
+    }
+
+    /** Rule: a row redraws whole: after a failed change (the item left the cart elsewhere), after a pending change, and recycled to a sale. */
+    @Test
+    fun rowsRedrawWhole() {
+        val main = openCart(1, 2)
+        waitFor { main.rows().childCount == 3 }
+        val first = { main.rows().findViewHolderForAdapterPosition(0)!! }
+        runBlocking { get<CartRepository>().removeItemCart(1) }
+        first().itemView.click(R.id.btnDecreaseCart)
+        waitFor { first().itemView.findViewById<View>(R.id.prgCountCart)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, first().itemView.findViewById<View>(R.id.txtCartItemCount)!!.visibility)
+        val item = (main.rows().adapter as CartItemAdapter).cartItems[0]
+        val row = first()
+        item.changeCountProgressBarIsVisible = true
+        rebind(main.rows(), row, 0)
+        item.changeCountProgressBarIsVisible = false
+        rebind(main.rows(), row, 0)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.btnIncreaseCart)!!.visibility)
+        rebind(main.rows(), row, 1)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.txt_sale_amount)!!.visibility)
     }
 
     /** Rule: PurchaseDetail and Discount come back whole from a Parcel, as they travel between screens. */

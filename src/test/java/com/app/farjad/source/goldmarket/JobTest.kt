@@ -1,6 +1,7 @@
 package com.app.farjad.source.goldmarket
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.app.farjad.source.goldmarket.data.repository.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -51,6 +52,11 @@ abstract class JobTest {
             Thread.sleep(20)
         }
     }
+
+    /** Binds [holder], as the list recycles it, to the item at [position]. */
+    @Suppress("UNCHECKED_CAST")
+    fun rebind(list: RecyclerView, holder: RecyclerView.ViewHolder, position: Int) =
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
 
     /** Signs a user in through the app's own repository, with the code the server "sent". */
     fun signIn(phone: String = "09123456789") = runBlocking {

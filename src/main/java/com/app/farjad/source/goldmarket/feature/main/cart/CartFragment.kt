@@ -177,10 +177,11 @@ class CartFragment : StoreFragment(), CartItemAdapter.CartItemViewCallBacks {
                     // row never runs ahead of the server.
                     cartItem.count = cartItem.count + 1
                     cartAdapter?.increaseItem(cartItem)
+                } else {
+                    cartAdapter?.refreshItem(cartItem)
                 }
             } else {
-                // A null response leaves the count as it was and redraws the row. A non-null
-                // unsuccessful response changes nothing.
+                // A null or unsuccessful response leaves the count as it was and redraws the row.
                 cartAdapter?.refreshItem(cartItem)
             }
         }
@@ -204,7 +205,11 @@ class CartFragment : StoreFragment(), CartItemAdapter.CartItemViewCallBacks {
                     } else {
                         cartAdapter?.decreaseItem(cartItem)
                     }
+                } else {
+                    cartAdapter?.refreshItem(cartItem)
                 }
+            } else {
+                cartAdapter?.refreshItem(cartItem)
             }
         }
     }

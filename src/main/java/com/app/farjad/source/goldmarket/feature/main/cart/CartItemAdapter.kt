@@ -78,6 +78,7 @@ class CartItemAdapter(
         fun bindCartItem(cartItem: CartItem) {
             binding.txtProductName.text = cartItem.product.name
             binding.txtCartItemCount.text = cartItem.count.toString()
+            binding.txtMessageCartItem.visibility = View.GONE
             cartItem.cartMessage?.let {
                 binding.txtMessageCartItem.text = it
                 binding.txtMessageCartItem.visibility = View.VISIBLE
@@ -96,8 +97,10 @@ class CartItemAdapter(
                     binding.txtProductPrice.text = "ناموجود"
                 }
                 false -> {
-                    when (cartItem.product.sale == 0) {
+                    when (cartItem.product.sale == null || cartItem.product.sale == 0) {
                         false -> {
+                            binding.txtSaleAmount.visibility = View.VISIBLE
+                            binding.txtPreviosPrice.visibility = View.VISIBLE
                             binding.txtSaleAmount.text = "${cartItem.product.sale}%"
                             binding.txtPreviosPrice.text = cartItem.product.price
                             binding.txtPreviosPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -142,6 +145,8 @@ class CartItemAdapter(
             if (cartItem.changeCountProgressBarIsVisible) {
                 binding.prgCountCart.visibility = View.VISIBLE
                 binding.btnIncreaseCart.visibility = View.GONE
+            } else {
+                binding.btnIncreaseCart.visibility = View.VISIBLE
             }
         }
     }

@@ -52,8 +52,8 @@ class CartViewModel(private val repository: CartRepository) : StoreViewModel() {
     fun getCartList() {
         progressbarLiveData.value = true
 
-        try {
-            viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(exceptionHandler) {
+            try {
                 repository.getCartList().let {
                     cartItemsLiveData.value = it.cart.cartItems
                     shippingPriceLiveData.value = it.cart.shippingCost
@@ -68,9 +68,9 @@ class CartViewModel(private val repository: CartRepository) : StoreViewModel() {
                     // LiveData.
                     connectionError.value = false
                 }
+            } finally {
+                progressbarLiveData.value = false
             }
-        } finally {
-            progressbarLiveData.value = false
         }
     }
 
