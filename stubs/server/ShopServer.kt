@@ -41,7 +41,7 @@ class ShopServer(private val port: Int = 8080, private val dataFile: File = File
     val orders = ArrayList<Placed>()
     val requests = ArrayList<Pair<String, String>>()
     /** The app version that home announces; seeded from the data file. */
-    var update = ""
+    var update: String? = ""
 
     /** Starts on loopback and answers the port it listens on (a free one for port 0). */
     fun start(): Int {

@@ -16,6 +16,7 @@ import com.app.farjad.source.goldmarket.feature.shop.ShopActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +33,7 @@ class HomeTest : JobTest() {
 
     private fun started() = shadowOf(Looper.getMainLooper()).idle().let { shadowOf(app).nextStartedActivity }
 
-    // Job 2: every row of the feed, the update dialog's download hand-over, the connection error and its retry.
+    // Job 2: every row of the feed, a row recycled from a plain price to a sale, the update dialog's download hand-over, the connection error and its retry.
     @Test
     fun homeFeed() {
         server.update = "5"
@@ -41,7 +42,13 @@ class HomeTest : JobTest() {
         assertEquals(3, a.requireViewById<ViewPager2>(R.id.bannerSliderViewPage).adapter!!.itemCount)
         assertEquals(listOf(true, true, true, false),
             listOf(R.id.bannerBodyTop, R.id.bannerBodyTop2, R.id.bannerBodyTop3, R.id.bannerBodyTop4).map { a.requireViewById<View>(it).isVisible })
-        a.requireViewById<RecyclerView>(R.id.rclPopulars).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val popular = a.requireViewById<RecyclerView>(R.id.rclPopulars)
+        val row = popular.findViewHolderForAdapterPosition(0)!!
+        assertFalse(row.itemView.requireViewById<View>(R.id.txt_sale_amount).isVisible)
+        rebind(popular, row, 1)
+        assertTrue(row.itemView.requireViewById<View>(R.id.txt_sale_amount).isVisible)
+        rebind(popular, row, 0)
+        row.itemView.performClick()
         assertEquals(3, started().getIntExtra("Id", 0))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertEquals(Intent.ACTION_VIEW, started().action)
@@ -54,9 +61,10 @@ class HomeTest : JobTest() {
         waitFor { !a.requireViewById<View>(R.id.connectionErrorViewGroup).isVisible }
     }
 
-    // Job 3: slider and body banners open the product, the category's list, the shop or the link.
+    // Job 3: slider and body banners open the product, the category's list, the shop or the link; a home with no update asks nothing.
     @Test
     fun bannerTaps() {
+        server.update = null
         val a = home()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
         val pager = a.requireViewById<ViewPager2>(R.id.bannerSliderViewPage)

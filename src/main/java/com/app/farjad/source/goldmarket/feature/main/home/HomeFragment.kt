@@ -57,8 +57,8 @@ class HomeFragment : StoreFragment(), ProductSmallAdapter.ProductItemsListener {
         viewModel.homeLiveData.observe(viewLifecycleOwner, { response ->
 
             // Offer a download when the server reports a version newer than 4
-            if (response.home?.update
-                ?.toInt()!! > 4
+            if ((response.home?.update
+                ?.toInt() ?: 0) > 4
             ) {
                 val builder = AlertDialog.Builder(context)
 
@@ -86,9 +86,9 @@ class HomeFragment : StoreFragment(), ProductSmallAdapter.ProductItemsListener {
 
                 }
             }
-            // home is non-null here, since the !! in the update check above throws when home or
-            // update is null.
-            setupCategoryList(response.home!!.categories)
+            // Without home there is nothing more to show.
+            if (response.home == null) return@observe
+            setupCategoryList(response.home.categories)
 
             setupBanner(response.home.banners)
 
@@ -130,6 +130,7 @@ class HomeFragment : StoreFragment(), ProductSmallAdapter.ProductItemsListener {
     private fun setupBodyBanners(bodyBanners: List<Banner>) {
 
         if (bodyBanners.isNotEmpty()) {
+            binding.bannerBodyTop.isVisible = true
             binding.bannerBodyTop.setImageURI(bodyBanners[0].image)
             binding.bannerBodyTop.setOnClickListener {
                 // The listener captures this list, so a click uses the banner from the emission
@@ -141,6 +142,7 @@ class HomeFragment : StoreFragment(), ProductSmallAdapter.ProductItemsListener {
 
 
         if (bodyBanners.size >= 2) {
+            binding.bannerBodyTop2.isVisible = true
             binding.bannerBodyTop2.setImageURI(bodyBanners[1].image)
             binding.bannerBodyTop2.setOnClickListener {
                 bannerController(bodyBanners[1], requireActivity())
@@ -149,6 +151,7 @@ class HomeFragment : StoreFragment(), ProductSmallAdapter.ProductItemsListener {
 
 
         if (bodyBanners.size >= 3) {
+            binding.bannerBodyTop3.isVisible = true
             binding.bannerBodyTop3.setImageURI(bodyBanners[2].image)
             binding.bannerBodyTop3.setOnClickListener {
                 bannerController(bodyBanners[2], requireActivity())
@@ -157,6 +160,7 @@ class HomeFragment : StoreFragment(), ProductSmallAdapter.ProductItemsListener {
 
 
         if (bodyBanners.size >= 4) {
+            binding.bannerBodyTop4.isVisible = true
             binding.bannerBodyTop4.setImageURI(bodyBanners[3].image)
             binding.bannerBodyTop4.setOnClickListener {
                 bannerController(bodyBanners[3], requireActivity())
@@ -271,7 +275,8 @@ class HomeFragment : StoreFragment(), ProductSmallAdapter.ProductItemsListener {
 
     override fun onAddToCartClicked(product: Product) {
 
-        lifecycleScope.launch {
+        // Tied to the view lifecycle, so the reply never reads a cleared binding.
+        viewLifecycleOwner.lifecycleScope.launch {
 
             val response = viewModel.addCartItemCount(product.id)
 

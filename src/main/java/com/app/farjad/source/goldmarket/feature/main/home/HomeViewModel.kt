@@ -10,6 +10,7 @@ import com.app.farjad.source.goldmarket.data.repository.HomeRepository
 import com.app.farjad.source.goldmarket.utils.StoreViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -73,6 +74,9 @@ class HomeViewModel(private val repository: HomeRepository) : StoreViewModel() {
     suspend fun addCartItemCount(productId: Int): Response<ServerResponse>? {
         try {
             return repository.addItemCart(productId)
+        } catch (error: CancellationException) {
+            // A cancelled caller is no connection error.
+            throw error
         } catch (error: Exception) {
             Log.i("Error", "increaseCartItemCount Home: $error")
             if (error is ApiException) {

@@ -21,9 +21,11 @@ class ProductSmallAdapter(
 
         fun bind(product: Product) {
 
-            // Only a sale of exactly 0 shows the plain price. Any other value, including null,
-            // takes the discount branch, which requires salePrice.
-            if (product.sale == null || product.sale != 0) {
+            // A sale of 0 or none shows the plain price. Any other value takes the discount branch,
+            // which requires salePrice.
+            if (product.sale != null && product.sale != 0) {
+                binding.txtSaleAmount.visibility = View.VISIBLE
+                binding.txtPreviousPrice.visibility = View.VISIBLE
                 binding.txtSaleAmount.text = "${product.sale}%"
                 binding.txtPreviousPrice.text = product.price
                 // This assignment replaces all existing paint flags with strike-through alone.
