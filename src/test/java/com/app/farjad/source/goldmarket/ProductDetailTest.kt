@@ -10,6 +10,7 @@ import com.app.farjad.source.goldmarket.feature.comments.CommentsListActivity
 import com.app.farjad.source.goldmarket.feature.comments.newComment.AddCommentActivity
 import com.app.farjad.source.goldmarket.feature.product.ProductDetailActivity
 import com.app.farjad.source.goldmarket.utils.formatPrice
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import shopserver.ShopServer
 
 class ProductDetailTest : JobTest() {
 
@@ -47,7 +49,8 @@ class ProductDetailTest : JobTest() {
         waitFor { b.cardViewToolbarDetail.alpha == y.toFloat() / b.viewpager.height && b.viewpager.translationY == y / 2f }
     }
 
-    // Rule: sale price with the old price struck out, out-of-stock with no add-to-cart, a missing product closes with a message.
+    // Rule: sale price with the old price struck out, out-of-stock with no add-to-cart, a missing product closes with a message,
+    // a product with no sale at all shows its plain price.
     @Test
     fun saleOutOfStockAndMissing() {
         val sale = detail(2).binding
@@ -59,6 +62,13 @@ class ProductDetailTest : JobTest() {
         assertFalse(out.addToCartBtn.isVisible || out.txtPreviousPrice.isVisible)
         assertTrue(detail(99).isFinishing)
         assertEquals(1, ShadowToast.shownToastCount())
+        server.stop()
+        val data = File.createTempFile("shop-data", ".json").apply { deleteOnExit() }
+        data.writeText(File("stubs/server/shop-data.json").readText().replace("\"sale\": 0, ", ""))
+        server = ShopServer(java.net.URI(System.getProperty("shop.server.url")).port, data).apply { start() }
+        val plain = detail(1).binding
+        assertEquals(formatPrice(12500000).toString(), plain.txtProductPrice.text.toString())
+        assertFalse(plain.txtSaleAmount.isVisible)
     }
 
     // Rule: the favorite toggle writes and deletes the Room row, and a reopened detail reads it back.

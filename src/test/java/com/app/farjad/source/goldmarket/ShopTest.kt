@@ -2,6 +2,7 @@ package com.app.farjad.source.goldmarket
 
 import android.content.Intent
 import android.os.Parcel
+import android.view.View
 import com.app.farjad.source.goldmarket.data.model.ShopEntity
 import com.app.farjad.source.goldmarket.databinding.ProductItemLargeLayoutBinding
 import com.app.farjad.source.goldmarket.feature.product.ProductDetailActivity
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config
 
 class ShopTest : JobTest() {
 
-    /** Job 11: the shop header and its products; a tap opens the product. */
+    /** Job 11: the shop header and its products, a row recycled to a sale; a tap opens the product. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun shopShowsHeaderAndProducts() {
@@ -26,6 +27,8 @@ class ShopTest : JobTest() {
         val rows = (0..3).map { ProductItemLargeLayoutBinding.bind(b.rclShopProducts.getChildAt(it)) }
         assertEquals(listOf("Gold Ring", "Diamond Ring", "Gold Necklace", "Chain Necklace"), rows.map { it.txtNameProduct.text.toString() })
         assertEquals("10%", rows[1].txtSaleAmount.text.toString())
+        rebind(b.rclShopProducts, b.rclShopProducts.getChildViewHolder(rows[0].root), 1)
+        assertEquals(View.VISIBLE, rows[0].txtSaleAmount.visibility)
         rows[1].root.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, opened.component?.className)

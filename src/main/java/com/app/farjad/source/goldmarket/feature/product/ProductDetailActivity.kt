@@ -225,9 +225,9 @@ class ProductDetailActivity() : StoreActivity() {
         binding.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.mainBannerIndicator.setViewPager2(binding.viewpager)
 
-        // Any sale other than an explicit zero takes the discounted layout, and that layout
-        // requires salePrice to be non-null.
-        if (product.sale == null || product.sale != 0) {
+        // A sale other than zero or none takes the discounted layout, and that layout requires
+        // salePrice to be non-null.
+        if (product.sale != null && product.sale != 0) {
             binding.txtSaleAmount.text = "${product.sale}%"
             binding.txtPreviousPrice.text = product.price
             binding.txtPreviousPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG

@@ -34,15 +34,17 @@ class ShopProductAdapter (val list: List<Product>,val itemListener: ShopProductA
 
         fun bindFavorite(product: Product) {
 
-            // A sale of 0 means no discount: the plain price is shown. INVISIBLE hides the badge
-            // and old price but keeps their space, so the row layout does not shift.
-            if (product.sale == 0) {
+            // A sale of 0 or none means no discount: the plain price is shown. INVISIBLE hides the
+            // badge and old price but keeps their space, so the row layout does not shift.
+            if (product.sale == null || product.sale == 0) {
                 binding.txtSaleAmount.visibility = View.INVISIBLE
                 binding.txtPreviousPrice.visibility = View.INVISIBLE
                 binding.txtCurrentPrice.text = formatPrice(product.price.toInt())
 
             } else {
 
+                binding.txtSaleAmount.visibility = View.VISIBLE
+                binding.txtPreviousPrice.visibility = View.VISIBLE
                 binding.txtSaleAmount.text = "${product.sale}%"
                 // With a discount, the original price is struck through and salePrice becomes the
                 // current price. salePrice must be set whenever sale is non-zero, or the !!

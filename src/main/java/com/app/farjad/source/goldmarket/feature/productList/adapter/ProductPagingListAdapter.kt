@@ -64,8 +64,8 @@ class ProductPagingListAdapter(
     inner class SmallViewHolder(private val binding: ProductItemSmallLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(product: Product) {
 
-            // With sale 0, price must parse as a whole number. toInt throws otherwise.
-            if (product.sale == 0) {
+            // With sale 0 or none, price must parse as a whole number. toInt throws otherwise.
+            if (product.sale == null || product.sale == 0) {
                 binding.txtSaleAmount.visibility = View.INVISIBLE
                 binding.txtPreviousPrice.visibility = View.INVISIBLE
                 binding.txtCurrentPrice.text = formatPrice(product.price.toInt())
@@ -117,7 +117,7 @@ class ProductPagingListAdapter(
     inner class LargeViewHolder(private val binding: ProductItemLargeLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(product: Product) {
 
-            if (product.sale == 0) {
+            if (product.sale == null || product.sale == 0) {
                 binding.txtSaleAmount.visibility = View.INVISIBLE
                 binding.txtPreviousPrice.visibility = View.INVISIBLE
                 binding.txtCurrentPrice.text = formatPrice(product.price.toInt())
