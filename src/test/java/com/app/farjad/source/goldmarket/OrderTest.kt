@@ -2,6 +2,7 @@ package com.app.farjad.source.goldmarket
 
 import android.content.Intent
 import android.view.View
+import com.app.farjad.source.goldmarket.data.prefs.Prefs
 import com.app.farjad.source.goldmarket.data.repository.AccountRepository
 import com.app.farjad.source.goldmarket.data.repository.CartRepository
 import com.app.farjad.source.goldmarket.data.repository.OrderRepository
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: order history lists the user's orders; a tap opens the order's detail with its items. */
+/** Job 20: order history lists the user's orders, or stops loading when it can't; a tap opens the order's detail with its items. */
 class OrderTest : JobTest() {
 
     private fun order(method: String, vararg products: Int) = runBlocking {
@@ -45,5 +46,8 @@ class OrderTest : JobTest() {
         val missing = Robolectric.buildActivity(OrderDetailActivity::class.java,
             Intent(app, OrderDetailActivity::class.java).putExtra("Id", 99)).setup().get()
         waitFor { missing.isFinishing }
+        Prefs(app).saveToken("stale")
+        val failed = Robolectric.buildActivity(OrderHistoryActivity::class.java).setup().get()
+        waitFor { failed.binding.prgOrderList.visibility == View.GONE }
     }
 }

@@ -42,10 +42,13 @@ class OrderHistoryViewModel(val repository: OrderRepository) : StoreViewModel() 
         progressbarLiveData.value = true
 
         viewModelScope.launch(exceptionHandler) {
-            val orders = repository.getOrders().orders
-            orderLiveData.value = orders
-            // Only a successful load clears the progress flag.
-            progressbarLiveData.value = false
+            try {
+                val orders = repository.getOrders().orders
+                orderLiveData.value = orders
+            } finally {
+                // Cleared on success and on failure.
+                progressbarLiveData.value = false
+            }
         }
     }
 
