@@ -54,7 +54,7 @@ class ErrorRoutingTest : JobTest() {
     fun storeViewCodes() {
         // Rule: each errorCode branch of StoreView, the null body, and the 404 text per screen.
         val main = open<MainActivity>()
-        val expected = mapOf(422 to "خطای پارامتر اشتباهی : 400", 400 to "خطای پارامتر اشتباهی : 400",
+        val expected = mapOf(422 to "خطای پارامتر اشتباهی : 422", 400 to "خطای پارامتر اشتباهی : 400",
             409 to "409", 401 to "401 : خطای اعنبارسنجی", 500 to "مشکلی در سرور رخ داده است",
             404 to "تمام شده", 418 to "خطای نامشخص", null to "خطای نامشخص")
         expected.forEach { (code, text) -> assertEquals("code $code", text, shown(code)) }

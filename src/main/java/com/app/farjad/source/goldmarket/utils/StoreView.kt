@@ -32,7 +32,7 @@ interface StoreView {
             // A missing error body gives a null code, which falls through to the else branch.
             val errorCode = exception.error?.errorCode
             when (errorCode) {
-                422 -> Toast.makeText(context, "خطای پارامتر اشتباهی : 400", Toast.LENGTH_SHORT).show()  //422
+                422 -> Toast.makeText(context, "خطای پارامتر اشتباهی : 422", Toast.LENGTH_SHORT).show()  //422
                 // The 404 message depends on which activity is showing.
                 404 -> {
                     if (getViewContext() is ProductDetailActivity)

@@ -89,5 +89,10 @@ class CategoryFragment : Fragment() {
         binding.connectionErrorViewGroup.visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
 }
