@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: about us hands its two links to a browser (ACTION_VIEW) and goes back. */
+/** About us hands its two links to a browser (ACTION_VIEW) and goes back. */
 class AboutUsTest : JobTest() {
 
     @Test

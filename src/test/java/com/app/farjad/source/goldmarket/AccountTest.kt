@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** Job 19: the account screen loads the profile, marks an empty field, and saves, keeping the saved city. */
+/** The account screen loads the profile, marks an empty field, and saves, keeping the saved city. */
 class AccountTest : JobTest() {
 
     @Test

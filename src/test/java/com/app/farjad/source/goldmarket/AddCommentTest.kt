@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 
 class AddCommentTest : JobTest() {
 
-    /** Job 9: complete profile required, empty title / content errors, submit; the product arrives parcelled. */
+    /** Complete profile required, empty title / content errors, submit; the product arrives parcelled. */
     @Test
     fun addCommentNeedsProfileAndFields() {
         signIn()

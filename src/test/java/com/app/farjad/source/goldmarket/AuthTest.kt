@@ -41,7 +41,7 @@ class AuthTest : JobTest() {
 
     private fun smsReceivers() = shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) }
 
-    /** Job 12 and isPhoneNumber: a bad number is refused on the screen, a good one requests a code and opens verify, which stays on a rotation. */
+    /** Login and isPhoneNumber: a bad number is refused on the screen, a good one requests a code and opens verify, which stays on a rotation. */
     @Test
     fun loginChecksPhoneAndOpensVerify() {
         val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
@@ -62,7 +62,7 @@ class AuthTest : JobTest() {
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is VerifyFragment })
     }
 
-    /** Job 13: wrong code (401) message, SMS consent handed to Play services and back, auto-verify, token, main screen. */
+    /** Wrong code (401) message, SMS consent handed to Play services and back, auto-verify, token, main screen. */
     @Test
     fun verifyWrongCodeThenCodeFromSmsConsent() {
         val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
@@ -85,7 +85,7 @@ class AuthTest : JobTest() {
         assertTrue(Prefs(app).getToken() != "none")
     }
 
-    /** Job 13: the resend countdown keeps running while the user reads the SMS elsewhere, then resend sends a new code. */
+    /** The resend countdown keeps running while the user reads the SMS elsewhere, then resend sends a new code. */
     @Test
     fun resendAfterCountdownAcrossLeavingTheApp() {
         val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()

@@ -41,7 +41,7 @@ class CartTest : JobTest() {
     private fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
     private fun price(n: Int) = formatPrice(n).toString()
 
-    /** Job 14: the cart lists its items and summary; pay asks for a complete profile, then opens shipping. */
+    /** The cart lists its items and summary; pay asks for a complete profile, then opens shipping. */
     @Test
     fun cartListsItemsAndPaysToShipping() {
         val main = openCart(1, 2)
@@ -69,7 +69,7 @@ class CartTest : JobTest() {
         assertEquals("Kashan-Street 5", intent.getStringExtra("user_address"))
     }
 
-    /** Job 15 and the summary after a change: the badge starts at the server's count; increase, decrease and remove update it, the summary and the empty state. */
+    /** The cart badge and the summary after a change: the badge starts at the server's count; increase, decrease and remove update it, the summary and the empty state. */
     @Test
     fun changesUpdateSummaryAndBadge() {
         val main = openCart(2, 2, 1)

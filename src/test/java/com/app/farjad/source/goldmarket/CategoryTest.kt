@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class CategoryTest : JobTest() {
 
 
-    // Job 6: the categories tab lists the categories; a tap opens that category's product list.
+    // The categories tab lists the categories; a tap opens that category's product list.
     @Test
     fun categoriesTab() {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()

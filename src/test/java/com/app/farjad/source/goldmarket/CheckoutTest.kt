@@ -32,7 +32,7 @@ class CheckoutTest : JobTest() {
         return activity
     }
 
-    /** Job 17: online payment hands the link to a custom tab; its callback shows unpaid, then paid once the gateway marks it; a cash-on-delivery id shows the order. */
+    /** Online payment hands the link to a custom tab; its callback shows unpaid, then paid once the gateway marks it; a cash-on-delivery id shows the order. */
     @Test
     fun paymentCallbackAndCashOnDeliveryResult() {
         signIn()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 
-/** Job 23 and its rules: StoreView's messages per code and screen, the 403 route, the error interceptor. */
+/** Error routing and its rules: StoreView's messages per code and screen, the 403 route, the error interceptor. */
 class ErrorRoutingTest : JobTest() {
 
     private fun shown(code: Int?): String? {
@@ -39,7 +39,7 @@ class ErrorRoutingTest : JobTest() {
 
     @Test
     fun noTokenTabsOpenLoginAndErrorsShowTheirMessage() {
-        // Job 23: a user without a token who opens cart or profile is sent to sign in; a posted error shows.
+        // A user without a token who opens cart or profile is sent to sign in; a posted error shows.
         val main = open<MainActivity>().get()
         for (tab in listOf(R.id.menu_cart, R.id.menu_profile)) {
             main.binding.bottomNavigation.selectedItemId = tab

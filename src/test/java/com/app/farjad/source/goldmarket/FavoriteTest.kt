@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 class FavoriteTest : JobTest() {
 
-    /** Job 10: empty state, then the saved favorites listed, and a tap opens the product. */
+    /** Empty state, then the saved favorites listed, and a tap opens the product. */
     @Test
     fun favoritesEmptyThenListedAndOpened() {
         val empty = Robolectric.buildActivity(FavoriteActivity::class.java).setup().get()

@@ -33,7 +33,7 @@ class HomeTest : JobTest() {
 
     private fun started() = shadowOf(Looper.getMainLooper()).idle().let { shadowOf(app).nextStartedActivity }
 
-    // Job 2: every row of the feed, a row recycled from a plain price to a sale, the update dialog's download hand-over, the connection error and its retry.
+    // Every row of the feed, a row recycled from a plain price to a sale, the update dialog's download hand-over, the connection error and its retry.
     @Test
     fun homeFeed() {
         server.update = "5"
@@ -61,7 +61,7 @@ class HomeTest : JobTest() {
         waitFor { !a.requireViewById<View>(R.id.connectionErrorViewGroup).isVisible }
     }
 
-    // Job 3: slider and body banners open the product, the category's list, the shop or the link; a home with no update asks nothing.
+    // Slider and body banners open the product, the category's list, the shop or the link; a home with no update asks nothing.
     @Test
     fun bannerTaps() {
         server.update = null
@@ -81,7 +81,7 @@ class HomeTest : JobTest() {
         started().let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://shop.example/prices", it.dataString) }
     }
 
-    // Job 4: the keyboard's "go" opens the list with the trimmed query and sort "last"; the list shows the matches, or its empty state.
+    // The keyboard's "go" opens the list with the trimmed query and sort "last"; the list shows the matches, or its empty state.
     @Test
     fun searchFromHome() {
         val a = home()

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: order history lists the user's orders, or stops loading when it can't; a tap opens the order's detail with its items. */
+/** Order history lists the user's orders, or stops loading when it can't; a tap opens the order's detail with its items. */
 class OrderTest : JobTest() {
 
     private fun order(method: String, vararg products: Int) = runBlocking {

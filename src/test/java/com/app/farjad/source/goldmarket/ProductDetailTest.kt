@@ -29,7 +29,7 @@ class ProductDetailTest : JobTest() {
 
     private fun started() = shadowOf(Looper.getMainLooper()).idle().let { shadowOf(app).nextStartedActivity }
 
-    // Job 7: product, shop, category, image slider, price, first comments, add to cart with snackbar, share hand-over, toolbar fade.
+    // Product, shop, category, image slider, price, first comments, add to cart with snackbar, share hand-over, toolbar fade.
     @Test
     fun productDetail() {
         signIn()
@@ -87,7 +87,7 @@ class ProductDetailTest : JobTest() {
         assertEquals(R.drawable.ic_round_favorite, shadowOf(again.binding.btnAddFavorite.drawable).createdFromResId)
     }
 
-    // Job 8: more comments opens all comments with the product; its add button hands the product on.
+    // More comments opens all comments with the product; its add button hands the product on.
     @Test
     fun allComments() {
         detail(1).binding.btnShowMoreComment.performClick()

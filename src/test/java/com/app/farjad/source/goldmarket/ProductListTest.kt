@@ -26,7 +26,7 @@ class ProductListTest : JobTest() {
 
     private fun names(rv: RecyclerView) = (rv.adapter as ProductPagingListAdapter).snapshot().items.map { it.name }
 
-    // Job 5: popular list, sort dialog to sale, grid/row switch, add to cart with snackbar, an out-of-stock add refused, open a product.
+    // Popular list, sort dialog to sale, grid/row switch, add to cart with snackbar, an out-of-stock add refused, open a product.
     @Test
     fun productList() {
         signIn()

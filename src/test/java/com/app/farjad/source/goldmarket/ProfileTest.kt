@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 18: the profile tab shows name and phone, opens its entries, and logs out after confirming. */
+/** The profile tab shows name and phone, opens its entries, and logs out after confirming. */
 class ProfileTest : JobTest() {
 
     @Test

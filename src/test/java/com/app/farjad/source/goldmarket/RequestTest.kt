@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 21: a support request asks for a complete profile first, then is sent. */
+/** A support request asks for a complete profile first, then is sent. */
 class RequestTest : JobTest() {
 
     @Test

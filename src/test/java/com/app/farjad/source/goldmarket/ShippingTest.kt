@@ -30,7 +30,7 @@ class ShippingTest : JobTest() {
         return Robolectric.buildActivity(ShippingActivity::class.java, intent).setup().get()
     }
 
-    /** Job 16: receiver form with a bad phone, send time, a wrong then a good discount code, the map sheet handing over to fused location, cash on delivery. */
+    /** Receiver form with a bad phone, send time, a wrong then a good discount code, the map sheet handing over to fused location, cash on delivery. */
     @Test
     fun receiverFormDiscountMapAndCashOnDelivery() {
         val activity = open()

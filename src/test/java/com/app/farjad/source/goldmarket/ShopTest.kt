@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 class ShopTest : JobTest() {
 
-    /** Job 11: the shop header and its products, a row recycled to a sale; a tap opens the product. */
+    /** The shop header and its products, a row recycled to a sale; a tap opens the product. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun shopShowsHeaderAndProducts() {

@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import kotlin.reflect.KClass
 
-/** Job 1: App starts with every definition of its module, and the launcher opens on home. */
+/** App starts with every definition of its module, and the launcher opens on home. */
 class StartTest : JobTest() {
 
     @Test
