@@ -1,6 +1,8 @@
 package com.app.farjad.source.goldmarket.data.database
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.app.farjad.source.goldmarket.data.model.FavoritesProduct
 
@@ -15,3 +17,13 @@ import com.app.farjad.source.goldmarket.data.model.FavoritesProduct
 abstract class AppDatabase : RoomDatabase() {
     abstract fun appDao(): AppDao
 }
+
+fun providerDatabase(context: Context): AppDatabase {
+    // Main-thread queries are permitted, and a missing migration drops and recreates all tables.
+    return Room.databaseBuilder(context, AppDatabase::class.java, "gm_database")
+        .allowMainThreadQueries()
+        .fallbackToDestructiveMigration()
+        .build()
+}
+
+fun providerDao(db: AppDatabase): AppDao = db.appDao()

@@ -4,6 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
+/**
+ * The string values, not the constant names, are what code compares against; SORT_LATEST holds
+ * "last".
+ */
+const val SORT_POPULAR = "popular"
+
+const val SORT_LATEST = "last"
+
+const val SORT_SALE = "sale"
+
+const val WITHOUT_SALE = 0
+
+const val PRODUCT_NOT_EXIST = "NOT_EXIST"
+
 data class ProductListResponse(@SerializedName("count") val count: Int,
                                @SerializedName("products") val products: List<Product>) : Parcelable {
 

@@ -14,6 +14,12 @@ import org.greenrobot.eventbus.EventBus
 
 import retrofit2.Response
 
+/**
+ * Allowed paymentMethod values; cash on delivery uses the string DELIVERY.
+ */
+const val PAYMENT_METHOD_ONLINE = "ONLINE"
+const val PAYMENT_METHOD_COD = "DELIVERY"
+
 class ShippingViewModel(private val repository: OrderRepository) : StoreViewModel() {
 
     val pageErrorLiveData = MutableLiveData<ApiException>()

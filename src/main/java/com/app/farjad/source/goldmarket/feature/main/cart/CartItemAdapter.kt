@@ -13,6 +13,13 @@ import com.app.farjad.source.goldmarket.databinding.ItemPurchaseDetailBinding
 import com.app.farjad.source.goldmarket.utils.formatPrice
 
 /**
+ * Only this value creates a cart row; any other view type creates the summary holder.
+ */
+const val VIEW_TYPE_CART_ITEM = 0
+
+const val VIEW_TYPE_PURCHASE_DETAIL = 1
+
+/**
  * Holds the cart rows followed by one summary row, so the adapter always has one more position
  * than there are cart items.
  */

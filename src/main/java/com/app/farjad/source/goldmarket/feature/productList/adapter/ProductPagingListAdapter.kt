@@ -14,6 +14,12 @@ import com.app.farjad.source.goldmarket.utils.formatPrice
 import com.app.farjad.source.goldmarket.utils.implementSpringAnimationTrait
 
 /**
+ * These view type ids must stay distinct. Any other value shows the small layout.
+ */
+const val VIEW_TYPE_SMALL = 1
+const val VIEW_TYPE_LARGE = 2
+
+/**
  * viewType applies to every row. After changing it, only rows created or rebound later use the new
  * layout.
  */

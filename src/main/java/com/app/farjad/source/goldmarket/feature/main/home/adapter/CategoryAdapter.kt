@@ -8,6 +8,12 @@ import com.app.farjad.source.goldmarket.databinding.CategoryItemLayoutBinding
 import com.app.farjad.source.goldmarket.databinding.CategoryListItemLayoutBinding
 
 /**
+ * View type codes for CategoryAdapter. They must stay distinct.
+ */
+const val VIEW_ROW: Int = 1
+const val VIEW_LIST: Int = 2
+
+/**
  * viewType applies to every item, so the whole list uses a single layout. VIEW_LIST is the
  * default.
  */
