@@ -69,15 +69,15 @@ fun View.implementSpringAnimationTrait() {
                 scaleXAnim.cancel()
                 scaleYAnim.cancel()
 
-                val scaleXAnim2 = SpringAnimation(this, DynamicAnimation.SCALE_X, 1F)
-                scaleXAnim2.spring.stiffness = SpringForce.STIFFNESS_LOW
-                scaleXAnim2.spring.dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
-                scaleXAnim2.start()
+                val scaleXReleaseAnim = SpringAnimation(this, DynamicAnimation.SCALE_X, 1F)
+                scaleXReleaseAnim.spring.stiffness = SpringForce.STIFFNESS_LOW
+                scaleXReleaseAnim.spring.dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
+                scaleXReleaseAnim.start()
 
-                val scaleYAnim2 = SpringAnimation(this, DynamicAnimation.SCALE_Y, 1F)
-                scaleYAnim2.spring.stiffness = SpringForce.STIFFNESS_LOW
-                scaleYAnim2.spring.dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
-                scaleYAnim2.start()
+                val scaleYReleaseAnim = SpringAnimation(this, DynamicAnimation.SCALE_Y, 1F)
+                scaleYReleaseAnim.spring.stiffness = SpringForce.STIFFNESS_LOW
+                scaleYReleaseAnim.spring.dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
+                scaleYReleaseAnim.start()
             }
         }
         // Returning false leaves the events unconsumed, so click handling still runs.

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Used as the key of the first page, so page numbers start at 1.
  */
-private const val INITIAL_LOAD_SIZE = 1
+private const val STARTING_PAGE_INDEX = 1
 const val NETWORK_PAGE_SIZE = 100
 
 class ProductListPagingSource(
@@ -21,7 +21,7 @@ class ProductListPagingSource(
     val category: String? = null
 ) : PagingSource<Int, Product>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product> {
-        val page = params.key ?: INITIAL_LOAD_SIZE
+        val page = params.key ?: STARTING_PAGE_INDEX
         // skip is a 1-based offset, for example key 3 gives (3 - 1) * 100 + 1 = 201. The first
         // load uses skip 1.
         val skip = if (params.key != null) ((page - 1) * NETWORK_PAGE_SIZE) + 1 else 1

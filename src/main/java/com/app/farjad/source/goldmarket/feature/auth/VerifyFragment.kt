@@ -31,7 +31,7 @@ class VerifyFragment : StoreFragment() {
     private val viewModel : AuthViewModel by sharedViewModel()
     var smsBroadcastReceiver: SmsBroadcastReceiver? = null
     lateinit var timer : CountDownTimer
-    var countDownTimer = 60
+    var secondsLeft = 60
     var phoneNumber  = "none"
     private val REQ_USER_CONSENT = 200
 
@@ -88,12 +88,12 @@ class VerifyFragment : StoreFragment() {
             val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
             Log.i("TAG", "onActivityResult: $message")
             // first five-digit run in the SMS is the verification code
-            val p: Pattern = Pattern.compile("(|^)\\d{5}")
-            val m: Matcher = p.matcher(message)
-            if (m.find()) {
+            val pattern: Pattern = Pattern.compile("(|^)\\d{5}")
+            val matcher: Matcher = pattern.matcher(message)
+            if (matcher.find()) {
                 // Setting five digits fires afterTextChanged, so an auto-filled code is verified
                 // without a tap on the submit button.
-                binding.codePinView.setText(m.group(0))
+                binding.codePinView.setText(matcher.group(0))
             }
             val textView = binding.textVerify
 
@@ -156,7 +156,7 @@ class VerifyFragment : StoreFragment() {
                   Toast.makeText(requireContext(), "کد با موفقیت ارسال شد", Toast.LENGTH_SHORT).show()
                   // Reset before restarting, or the label would keep counting down from where the
                   // last run stopped.
-                  countDownTimer = 60
+                  secondsLeft = 60
                   timer.start()
                   binding.btnResendCode.isEnabled = false
               }
@@ -165,12 +165,12 @@ class VerifyFragment : StoreFragment() {
     }
 
     private fun initialTimer(){
-        // Runs 60 s with a tick about every second. countDownTimer starts at 60 and drops by one
+        // Runs 60 s with a tick about every second. secondsLeft starts at 60 and drops by one
         // per tick, so the button reads 59, 58, … until onFinish re-enables it.
         timer =  object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                countDownTimer--
-                binding.btnResendCode.text = countDownTimer.toString()
+                secondsLeft--
+                binding.btnResendCode.text = secondsLeft.toString()
             }
             override fun onFinish() {
                 binding.btnResendCode.isEnabled = true
@@ -187,7 +187,7 @@ class VerifyFragment : StoreFragment() {
             // token is saved only if the body has one.
             response?.let {verifyResponse->
                 verifyResponse.body()?.let {
-                    it.token?.let { it1 -> viewModel.saveUserToken(it1) }
+                    it.token?.let { token -> viewModel.saveUserToken(token) }
                 }
                 startActivity(Intent(requireActivity(), MainActivity::class.java))
                 requireActivity().finish()

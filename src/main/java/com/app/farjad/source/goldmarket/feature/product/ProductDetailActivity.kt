@@ -79,11 +79,11 @@ class ProductDetailActivity() : StoreActivity() {
         }
 
         viewModel.pageErrorLiveData.observe(this) {
-            val errorMessage = it.error?.errorCode
+            val errorCode = it.error?.errorCode
 
             // Only a 404 closes the screen here. Other error codes are not handled by this
             // observer.
-            if (errorMessage == 404) {
+            if (errorCode == 404) {
                 Toast.makeText(this, "کالا یافت نشد", Toast.LENGTH_SHORT).show()
                 onBackPressed()
             }
@@ -319,13 +319,13 @@ class ProductDetailActivity() : StoreActivity() {
 
     }
 
-    private fun setUpCommentRecycle(it: MutableList<Comment>) {
+    private fun setUpCommentRecycle(comments: MutableList<Comment>) {
         binding.rclProductComments.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rclProductComments.adapter = commentAdapter
         binding.rclProductComments.isNestedScrollingEnabled = false
         // With no comments, the heading text is replaced by the empty-state message.
-        if (it.isEmpty()) {
+        if (comments.isEmpty()) {
             binding.txtComments.text = "نظری ثبت نشده"
         }
     }

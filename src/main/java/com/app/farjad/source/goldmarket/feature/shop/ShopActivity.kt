@@ -70,16 +70,16 @@ class ShopActivity : AppCompatActivity(),
 
     }
 
-    private fun bindShop(it: ShopResponse?) {
+    private fun bindShop(shop: ShopResponse?) {
 
-        binding.txtToolbarShop.text = it?.name
-        binding.txtDescShop.text = it?.describtion
+        binding.txtToolbarShop.text = shop?.name
+        binding.txtDescShop.text = shop?.description
 
-        binding.txtShopName.text = it?.name
-        binding.txtAddressShop.text = it?.address
-        binding.imgLogoShop.setImageURI(it?.image)
+        binding.txtShopName.text = shop?.name
+        binding.txtAddressShop.text = shop?.address
+        binding.imgLogoShop.setImageURI(shop?.image)
 
-        val productList = it?.products as List<Product>
+        val productList = shop?.products as List<Product>
 
         val adapter = ShopProductAdapter(productList, this)
         binding.rclShopProducts.adapter = adapter

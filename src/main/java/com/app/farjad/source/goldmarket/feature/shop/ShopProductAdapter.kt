@@ -14,25 +14,25 @@ import com.app.farjad.source.goldmarket.utils.implementSpringAnimationTrait
  * Shows a shop's products as large rows. Clicks are reported to itemListener.
  */
 class ShopProductAdapter (val list: List<Product>,val itemListener: ShopProductAdapterItemListener)
-    : RecyclerView.Adapter<ShopProductAdapter.FavoriteViewHolder>() {
+    : RecyclerView.Adapter<ShopProductAdapter.ShopProductViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoriteViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopProductViewHolder {
         val binding = ProductItemLargeLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return FavoriteViewHolder(binding)
+        return ShopProductViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: FavoriteViewHolder, position: Int) {
-        holder.bindFavorite(list[position])
+    override fun onBindViewHolder(holder: ShopProductViewHolder, position: Int) {
+        holder.bindProduct(list[position])
     }
 
     override fun getItemCount(): Int {
         return list.size
     }
 
-    inner class FavoriteViewHolder(private val binding: ProductItemLargeLayoutBinding) :
+    inner class ShopProductViewHolder(private val binding: ProductItemLargeLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindFavorite(product: Product) {
+        fun bindProduct(product: Product) {
 
             // A sale of 0 or none means no discount: the plain price is shown. INVISIBLE hides the
             // badge and old price but keeps their space, so the row layout does not shift.

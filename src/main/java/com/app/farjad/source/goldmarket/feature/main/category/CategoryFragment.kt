@@ -40,7 +40,7 @@ class CategoryFragment : Fragment() {
         bindViews()
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed; a
         // recreated view receives the latest list again.
-        viewModel.categoryListLiveData.observe(viewLifecycleOwner) { categoues ->
+        viewModel.categoryListLiveData.observe(viewLifecycleOwner) { categories ->
            val itemListener = object : CategoryAdapter.CategoryAdapterItemListener {
                 override fun onClicked(category: Category) {
                     val intent = Intent(requireContext(), ProductListActivity::class.java)
@@ -52,7 +52,7 @@ class CategoryFragment : Fragment() {
             }
             // A new adapter and listener are built on every emission, so each list replaces the
             // previous one wholesale.
-            adapter = CategoryAdapter(2, categoues, itemListener)
+            adapter = CategoryAdapter(2, categories, itemListener)
             binding.rclCategoryList.adapter = adapter
 
         }
