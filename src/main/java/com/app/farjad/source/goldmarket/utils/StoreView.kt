@@ -25,10 +25,9 @@ interface StoreView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showError(exception: ApiException) {
         val context = getViewContext()
-        val KTAG="TAG"
         // With no view context the error is dropped without any message.
         if (context != null) {
-            Log.i(KTAG, "showError: ${getViewContext()}")
+            Log.i("TAG", "showError: ${getViewContext()}")
             // A missing error body gives a null code, which falls through to the else branch.
             val errorCode = exception.error?.errorCode
             when (errorCode) {

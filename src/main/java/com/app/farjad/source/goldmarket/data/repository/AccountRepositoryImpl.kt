@@ -14,7 +14,7 @@ class AccountRepositoryImpl(
 
     override suspend fun getProfile(): ProfileResponse {
         // Sends the stored token, which is "none" when nothing has been saved.
-        return api.getProfile(token = prefs.getToken().toString())
+        return api.getProfile(token = prefs.getToken())
     }
 
     override suspend fun saveProfile(
@@ -34,6 +34,6 @@ class AccountRepositoryImpl(
             addProperty("postal_code", postalCode)
             addProperty("address", address)
         }
-        return api.saveProfile(jsonBody = jsonRequest, token = prefs.getToken().toString())
+        return api.saveProfile(jsonBody = jsonRequest, token = prefs.getToken())
     }
 }

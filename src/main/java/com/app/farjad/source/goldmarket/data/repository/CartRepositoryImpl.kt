@@ -15,7 +15,7 @@ class CartRepositoryImpl(
 ) : CartRepository {
 
     override suspend fun getCartList(): CartListResponse {
-        return api.getCartList(token = prefs.getToken().toString())
+        return api.getCartList(token = prefs.getToken())
     }
 
     override suspend fun addItemCart(productId: Int): Response<ServerResponse> {
@@ -23,7 +23,7 @@ class CartRepositoryImpl(
             // The id is sent as a JSON string, not a number: 42 becomes "42".
             addProperty("product_id", productId.toString())
         }
-        return api.addCartList(jsonBody = jsonRequest, token = prefs.getToken().toString())
+        return api.addCartList(jsonBody = jsonRequest, token = prefs.getToken())
     }
 
     override suspend fun removeItemCart(productId: Int): Response<ServerResponse> {
@@ -31,16 +31,16 @@ class CartRepositoryImpl(
             addProperty("product_id", productId.toString())
         }
         // Same body shape as adding; only the endpoint differs.
-        return api.removeCartList(jsonBody = jsonRequest, token = prefs.getToken().toString())
+        return api.removeCartList(jsonBody = jsonRequest, token = prefs.getToken())
     }
 
     override suspend fun getCartCount(): CartItemCount {
-        return api.getCartCount(token = prefs.getToken().toString())
+        return api.getCartCount(token = prefs.getToken())
     }
 
     override suspend fun getProfile(): Profile? {
         // Fetches the full profile response and keeps only its profile part, which may be null.
-        val profileResponse = api.getProfile(token = prefs.getToken().toString())
+        val profileResponse = api.getProfile(token = prefs.getToken())
         return profileResponse.profile
     }
 }

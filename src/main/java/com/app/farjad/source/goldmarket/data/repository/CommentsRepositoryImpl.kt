@@ -30,10 +30,10 @@ class CommentsRepositoryImpl(
             addProperty("content", content)
         }
         // Posted with the stored token, which is "none" if none was saved.
-        return api.addComment(jsonBody = jsonRequest, token = prefs.getToken().toString())
+        return api.addComment(jsonBody = jsonRequest, token = prefs.getToken())
     }
 
     override suspend fun getProfile(): Profile? {
-        return api.getProfile(token = prefs.getToken().toString()).profile
+        return api.getProfile(token = prefs.getToken()).profile
     }
 }

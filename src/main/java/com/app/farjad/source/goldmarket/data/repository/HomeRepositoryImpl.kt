@@ -25,6 +25,6 @@ class HomeRepositoryImpl(
         val jsonRequest = JsonObject().apply {
             addProperty("product_id", productId.toString())
         }
-        return api.addCartList(jsonBody = jsonRequest, token = prefs.getToken().toString())
+        return api.addCartList(jsonBody = jsonRequest, token = prefs.getToken())
     }
 }

@@ -28,8 +28,7 @@ class ProductDetailRepositoryImpl(
         val json = JsonObject()
         // product_id is sent as a string, not a number.
         json.addProperty("product_id", productId.toString())
-        val response = api.addCartList(json,prefs.getToken())
-        return response
+        return api.addCartList(json,prefs.getToken())
     }
 
     override suspend fun getProductComments(productId: Int): List<Comment> {

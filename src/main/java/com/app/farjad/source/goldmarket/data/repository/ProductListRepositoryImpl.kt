@@ -35,8 +35,7 @@ class ProductListRepositoryImpl(
         val json = JsonObject()
         // product_id is sent as a string, the same as in the product detail repository.
         json.addProperty("product_id", productId.toString())
-        val response = api.addCartList(json,prefs.getToken())
-        return response
+        return api.addCartList(json,prefs.getToken())
     }
 
 }

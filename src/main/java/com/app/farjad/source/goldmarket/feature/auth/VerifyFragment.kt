@@ -95,7 +95,6 @@ class VerifyFragment : StoreFragment() {
                 // without a tap on the submit button.
                 binding.codePinView.setText(matcher.group(0))
             }
-            val textView = binding.textVerify
 
         }
     }

@@ -43,7 +43,7 @@ class CommentsListActivity : AppCompatActivity() {
         }
 
         viewModel.commentListLiveData.observe(this) {
-            setupCommentRecyclerView(it as ArrayList<Comment>)
+            setupCommentRecyclerView(it)
         }
     }
     private fun bindViews() {
@@ -59,7 +59,7 @@ class CommentsListActivity : AppCompatActivity() {
         }
     }
 
-    private fun setupCommentRecyclerView(list: ArrayList<Comment>) {
+    private fun setupCommentRecyclerView(list: List<Comment>) {
         adapter.setComments(list)
         binding.rclCommentsList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rclCommentsList.adapter = adapter

@@ -15,7 +15,6 @@ import com.app.farjad.source.goldmarket.R
 import com.app.farjad.source.goldmarket.data.model.CartItemCount
 import com.app.farjad.source.goldmarket.data.model.Comment
 import com.app.farjad.source.goldmarket.data.model.Product
-import com.app.farjad.source.goldmarket.data.model.ServerResponse
 import com.app.farjad.source.goldmarket.databinding.ActivityProductDetailBinding
 import com.app.farjad.source.goldmarket.feature.comments.CommentsListActivity
 import com.app.farjad.source.goldmarket.feature.comments.newComment.AddCommentActivity
@@ -59,8 +58,7 @@ class ProductDetailActivity() : StoreActivity() {
             bindProduct(it)
         }
         viewModel.commentListLiveData.observe(this) {
-            // The cast requires the emitted list to actually be an ArrayList.
-            commentAdapter.setComments(it as ArrayList<Comment>)
+            commentAdapter.setComments(it)
             // The show-more button only appears when there are more than three comments.
             if (it.size > 3) {
                 binding.btnShowMoreComment.visibility = View.VISIBLE
@@ -130,11 +128,11 @@ class ProductDetailActivity() : StoreActivity() {
                     val view = binding.viewGroupDetail
                     // With no count in the response body, a generic message is shown. Otherwise
                     // the message includes the server's count.
-                    val serverBody = result.body() as ServerResponse?
+                    val serverBody = result.body()
                     val message = if (serverBody?.count == null) {
                         "کالا به سبد خرید اضافه شد"
                     } else {
-                        "کالا به اندازه ${serverBody.count!!}  در سبد خرید"
+                        "کالا به اندازه ${serverBody.count}  در سبد خرید"
                     }
                     Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 
@@ -319,7 +317,7 @@ class ProductDetailActivity() : StoreActivity() {
 
     }
 
-    private fun setUpCommentRecycle(comments: MutableList<Comment>) {
+    private fun setUpCommentRecycle(comments: List<Comment>) {
         binding.rclProductComments.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rclProductComments.adapter = commentAdapter

@@ -41,7 +41,7 @@ class CartViewModel(private val repository: CartRepository) : StoreViewModel() {
             Log.i("Error", " Error List Cart : ${throwable.message}")
 
             // error is nullable, so a null error is sent to the EventBus and not treated as a 404.
-            if (throwable.error != null && throwable.error!!.errorCode == 404)
+            if (throwable.error != null && throwable.error.errorCode == 404)
                 pageErrorLiveData.value = throwable
             else
                 EventBus.getDefault().post(throwable)

@@ -56,8 +56,7 @@ class HomeViewModel(private val repository: HomeRepository) : StoreViewModel() {
         // hidden the progress bar.
         viewModelScope.launch(exceptionHandler) {
             try {
-                val homeRespons = repository.getHome()
-                homeLiveData.value = homeRespons
+                homeLiveData.value = repository.getHome()
                 // Cleared only after a successful load, so a refresh can dismiss an earlier
                 // connection error.
                 connectionError.value = false

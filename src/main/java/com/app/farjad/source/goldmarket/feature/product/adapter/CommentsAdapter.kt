@@ -12,9 +12,9 @@ import com.app.farjad.source.goldmarket.databinding.CommentItemLayoutBinding
 class CommentsAdapter(val showAll: Boolean = false) :
     RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>() {
 
-    private var comments = ArrayList<Comment>()
+    private var comments: List<Comment> = ArrayList()
 
-    fun setComments(comments: ArrayList<Comment>) {
+    fun setComments(comments: List<Comment>) {
         this.comments = comments
         notifyDataSetChanged()
     }

@@ -83,8 +83,7 @@ class ProductPagingListAdapter(
                 // Assigning replaces all other paint flags on this view with strike-through alone.
                 binding.txtPreviousPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 // salePrice must be non-null whenever sale is non-zero, or this throws.
-                val currentPrice = formatPrice(product.salePrice!!)
-                binding.txtCurrentPrice.text = currentPrice
+                binding.txtCurrentPrice.text = formatPrice(product.salePrice!!)
             }
 
 
@@ -133,8 +132,7 @@ class ProductPagingListAdapter(
                 binding.txtSaleAmount.text = "${product.sale}%"
                 binding.txtPreviousPrice.text = product.price
                 binding.txtPreviousPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                val currentPrice = formatPrice(product.salePrice!!)
-                binding.txtCurrentPrice.text = currentPrice
+                binding.txtCurrentPrice.text = formatPrice(product.salePrice!!)
             }
 
 

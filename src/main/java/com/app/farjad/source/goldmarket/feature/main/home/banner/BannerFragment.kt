@@ -1,7 +1,6 @@
 package com.app.farjad.source.goldmarket.feature.main.home.banner
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +39,7 @@ class BannerFragment: Fragment() {
         // Throws if the fragment was not built through newInstance, because the "data" key is then
         // missing.
         val data: Banner =
-            requireArguments().getParcelable<Parcelable>("data") as Banner? ?: throw IllegalStateException(
+            requireArguments().getParcelable<Banner>("data") ?: throw IllegalStateException(
                 "banner is null"
             )
         view.setImageURI(data.image)
