@@ -15,6 +15,7 @@ import com.app.farjad.source.goldmarket.R
 import com.app.farjad.source.goldmarket.data.model.CartItemCount
 import com.app.farjad.source.goldmarket.data.model.Comment
 import com.app.farjad.source.goldmarket.data.model.Product
+import com.app.farjad.source.goldmarket.data.model.WITHOUT_SALE
 import com.app.farjad.source.goldmarket.databinding.ActivityProductDetailBinding
 import com.app.farjad.source.goldmarket.feature.comments.CommentsListActivity
 import com.app.farjad.source.goldmarket.feature.comments.newComment.AddCommentActivity
@@ -225,7 +226,7 @@ class ProductDetailActivity() : StoreActivity() {
 
         // A sale other than zero or none takes the discounted layout, and that layout requires
         // salePrice to be non-null.
-        if (product.sale != null && product.sale != 0) {
+        if (product.sale != null && product.sale != WITHOUT_SALE) {
             binding.txtSaleAmount.text = "${product.sale}%"
             binding.txtPreviousPrice.text = product.price
             binding.txtPreviousPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG

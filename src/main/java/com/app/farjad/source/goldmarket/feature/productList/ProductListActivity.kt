@@ -13,6 +13,8 @@ import com.app.farjad.source.goldmarket.data.model.Product
 import com.app.farjad.source.goldmarket.databinding.ActivityProductListBinding
 import com.app.farjad.source.goldmarket.feature.product.ProductDetailActivity
 import com.app.farjad.source.goldmarket.feature.productList.adapter.ProductPagingListAdapter
+import com.app.farjad.source.goldmarket.feature.productList.adapter.VIEW_TYPE_LARGE
+import com.app.farjad.source.goldmarket.feature.productList.adapter.VIEW_TYPE_SMALL
 import com.app.farjad.source.goldmarket.utils.StoreActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -134,18 +136,19 @@ class ProductListActivity : StoreActivity(),
         binding.rclProducts.layoutManager = manager
         binding.rclProducts.adapter = listAdapter
 
-        // view type 1 shows a two-column grid, 2 shows single-column rows
+        // VIEW_TYPE_SMALL shows a two-column grid, VIEW_TYPE_LARGE shows single-column rows
         binding.viewTypeChangerBtn.setOnClickListener {
-            if (listAdapter.viewType == 1) {
+            if (listAdapter.viewType == VIEW_TYPE_SMALL) {
                 binding.viewTypeChangerBtn.setImageResource(R.drawable.ic_menu_row)
-                listAdapter.viewType = 2
-                // The span count must follow viewType: 2 columns for type 1, 1 column for type 2.
+                listAdapter.viewType = VIEW_TYPE_LARGE
+                // The span count must follow viewType: 2 columns for VIEW_TYPE_SMALL, 1 column for
+                // VIEW_TYPE_LARGE.
                 manager.spanCount = 1
                 // Existing view holders only pick up the new view type after a full rebind.
                 listAdapter.notifyDataSetChanged()
             } else {
                 binding.viewTypeChangerBtn.setImageResource(R.drawable.ic_menu_grid)
-                listAdapter.viewType = 1
+                listAdapter.viewType = VIEW_TYPE_SMALL
                 manager.spanCount = 2
                 listAdapter.notifyDataSetChanged()
             }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.farjad.source.goldmarket.data.model.Product
+import com.app.farjad.source.goldmarket.data.model.WITHOUT_SALE
 import com.app.farjad.source.goldmarket.databinding.ProductItemLargeLayoutBinding
 import com.app.farjad.source.goldmarket.utils.formatPrice
 import com.app.farjad.source.goldmarket.utils.implementSpringAnimationTrait
@@ -36,7 +37,7 @@ class ShopProductAdapter (val list: List<Product>,val itemListener: ShopProductA
 
             // A sale of 0 or none means no discount: the plain price is shown. INVISIBLE hides the
             // badge and old price but keeps their space, so the row layout does not shift.
-            if (product.sale == null || product.sale == 0) {
+            if (product.sale == null || product.sale == WITHOUT_SALE) {
                 binding.txtSaleAmount.visibility = View.INVISIBLE
                 binding.txtPreviousPrice.visibility = View.INVISIBLE
                 binding.txtCurrentPrice.text = formatPrice(product.price.toInt())

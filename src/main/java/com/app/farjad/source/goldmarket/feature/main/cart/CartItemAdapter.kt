@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.farjad.source.goldmarket.R
 import com.app.farjad.source.goldmarket.data.model.CartItem
 import com.app.farjad.source.goldmarket.data.model.PurchaseDetail
+import com.app.farjad.source.goldmarket.data.model.WITHOUT_SALE
 import com.app.farjad.source.goldmarket.databinding.ItemCartLayoutBinding
 import com.app.farjad.source.goldmarket.databinding.ItemPurchaseDetailBinding
 import com.app.farjad.source.goldmarket.utils.formatPrice
@@ -104,7 +105,7 @@ class CartItemAdapter(
                     binding.txtProductPrice.text = "ناموجود"
                 }
                 false -> {
-                    when (cartItem.product.sale == null || cartItem.product.sale == 0) {
+                    when (cartItem.product.sale == null || cartItem.product.sale == WITHOUT_SALE) {
                         false -> {
                             binding.txtSaleAmount.visibility = View.VISIBLE
                             binding.txtPreviosPrice.visibility = View.VISIBLE

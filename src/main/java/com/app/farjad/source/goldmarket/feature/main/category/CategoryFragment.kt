@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.farjad.source.goldmarket.data.model.Category
 import com.app.farjad.source.goldmarket.databinding.FragmentCategoryBinding
 import com.app.farjad.source.goldmarket.feature.main.home.adapter.CategoryAdapter
+import com.app.farjad.source.goldmarket.feature.main.home.adapter.VIEW_LIST
 import com.app.farjad.source.goldmarket.feature.productList.ProductListActivity
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -52,7 +53,7 @@ class CategoryFragment : Fragment() {
             }
             // A new adapter and listener are built on every emission, so each list replaces the
             // previous one wholesale.
-            adapter = CategoryAdapter(2, categories, itemListener)
+            adapter = CategoryAdapter(VIEW_LIST, categories, itemListener)
             binding.rclCategoryList.adapter = adapter
 
         }

@@ -20,6 +20,7 @@ import com.app.farjad.source.goldmarket.data.model.Product
 import com.app.farjad.source.goldmarket.databinding.FragmentHomeBinding
 import com.app.farjad.source.goldmarket.feature.main.home.adapter.CategoryAdapter
 import com.app.farjad.source.goldmarket.feature.main.home.adapter.ProductSmallAdapter
+import com.app.farjad.source.goldmarket.feature.main.home.adapter.VIEW_ROW
 import com.app.farjad.source.goldmarket.feature.main.home.banner.BannerSliderAdapter
 import com.app.farjad.source.goldmarket.feature.product.ProductDetailActivity
 import com.app.farjad.source.goldmarket.feature.productList.ProductListActivity
@@ -243,7 +244,7 @@ class HomeFragment : StoreFragment(), ProductSmallAdapter.ProductItemsListener {
 
         val adapter =
             CategoryAdapter(
-                1,
+                VIEW_ROW,
                 categories,
                 object : CategoryAdapter.CategoryAdapterItemListener {
                     override fun onClicked(category: Category) {

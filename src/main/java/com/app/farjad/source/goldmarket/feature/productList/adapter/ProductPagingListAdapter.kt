@@ -8,6 +8,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.farjad.source.goldmarket.data.model.Product
+import com.app.farjad.source.goldmarket.data.model.WITHOUT_SALE
 import com.app.farjad.source.goldmarket.databinding.ProductItemLargeLayoutBinding
 import com.app.farjad.source.goldmarket.databinding.ProductItemSmallLayoutBinding
 import com.app.farjad.source.goldmarket.utils.formatPrice
@@ -71,7 +72,7 @@ class ProductPagingListAdapter(
         fun bind(product: Product) {
 
             // With sale 0 or none, price must parse as a whole number. toInt throws otherwise.
-            if (product.sale == null || product.sale == 0) {
+            if (product.sale == null || product.sale == WITHOUT_SALE) {
                 binding.txtSaleAmount.visibility = View.INVISIBLE
                 binding.txtPreviousPrice.visibility = View.INVISIBLE
                 binding.txtCurrentPrice.text = formatPrice(product.price.toInt())
@@ -122,7 +123,7 @@ class ProductPagingListAdapter(
     inner class LargeViewHolder(private val binding: ProductItemLargeLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(product: Product) {
 
-            if (product.sale == null || product.sale == 0) {
+            if (product.sale == null || product.sale == WITHOUT_SALE) {
                 binding.txtSaleAmount.visibility = View.INVISIBLE
                 binding.txtPreviousPrice.visibility = View.INVISIBLE
                 binding.txtCurrentPrice.text = formatPrice(product.price.toInt())

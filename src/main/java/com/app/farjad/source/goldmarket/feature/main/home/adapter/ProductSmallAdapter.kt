@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.farjad.source.goldmarket.data.model.Product
+import com.app.farjad.source.goldmarket.data.model.WITHOUT_SALE
 import com.app.farjad.source.goldmarket.databinding.ProductItemRowLayoutBinding
 import com.app.farjad.source.goldmarket.utils.formatPrice
 import com.app.farjad.source.goldmarket.utils.implementSpringAnimationTrait
@@ -23,7 +24,7 @@ class ProductSmallAdapter(
 
             // A sale of 0 or none shows the plain price. Any other value takes the discount branch,
             // which requires salePrice.
-            if (product.sale != null && product.sale != 0) {
+            if (product.sale != null && product.sale != WITHOUT_SALE) {
                 binding.txtSaleAmount.visibility = View.VISIBLE
                 binding.txtPreviousPrice.visibility = View.VISIBLE
                 binding.txtSaleAmount.text = "${product.sale}%"
